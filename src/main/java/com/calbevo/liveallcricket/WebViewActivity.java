@@ -43,7 +43,6 @@ public class WebViewActivity extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(specilityID);
 		webView.getSettings().setBuiltInZoomControls(true);
-		webView.setWebViewClient(new WebViewClient());  
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.setWebChromeClient(new WebChromeClient());

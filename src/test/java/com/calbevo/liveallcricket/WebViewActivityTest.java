@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.utils.Constants;
@@ -49,6 +51,22 @@ public class WebViewActivityTest {
 		assertTrue(webView.getSettings().getBuiltInZoomControls());
 		assertTrue(webView.getSettings().getJavaScriptCanOpenWindowsAutomatically());
 		assertNotNull(shadowOf(webView).getWebChromeClient());
+	}
+
+	@Test
+	public void headerShowsWhileAPageLoadsAndLinksStayInTheWebView() {
+		WebViewActivity activity = open().get();
+		WebView webView = activity.findViewById(R.id.WebView);
+		View header = activity.findViewById(R.id.linlaHeaderProgress);
+		WebViewClient client = shadowOf(webView).getWebViewClient();
+
+		client.onPageStarted(webView, PAGE, null);
+		assertEquals(View.VISIBLE, header.getVisibility());
+		client.onPageFinished(webView, PAGE);
+		assertEquals(View.GONE, header.getVisibility());
+
+		assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/link"));
+		assertEquals("https://example.org/link", shadowOf(webView).getLastLoadedUrl());
 	}
 
 	@Test
