@@ -37,11 +37,11 @@ public class WebViewActivity extends Activity {
 		bannerAdView=(AdView)findViewById(R.id.adView);
 		// The address comes from the "url" intent extra. A caller that omits it leaves this null,
 		// which is passed to loadUrl unchanged.
-		String specilityID = getIntent().getStringExtra(TAG_URL);
+		String url = getIntent().getStringExtra(TAG_URL);
 		webView= (WebView) findViewById(R.id.WebView);
 		webView.setWebViewClient(new MyWebViewClient());
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.loadUrl(specilityID);
+		webView.loadUrl(url);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
