@@ -31,14 +31,14 @@ public class WebViewActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.livestreaming);
-		linlaHeaderProgress	= (LinearLayout) findViewById(R.id.linlaHeaderProgress);
+		linlaHeaderProgress	= findViewById(R.id.linlaHeaderProgress);
     	setTitle(R.string.livescore);
     	
-		bannerAdView=(AdView)findViewById(R.id.adView);
+		bannerAdView=findViewById(R.id.adView);
 		// The address comes from the "url" intent extra. A caller that omits it leaves this null,
 		// which is passed to loadUrl unchanged.
 		String url = getIntent().getStringExtra(TAG_URL);
-		webView= (WebView) findViewById(R.id.WebView);
+		webView= findViewById(R.id.WebView);
 		webView.setWebViewClient(new MyWebViewClient());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(url);
